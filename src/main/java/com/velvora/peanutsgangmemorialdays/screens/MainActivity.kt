@@ -68,9 +68,8 @@ class MainActivity : AppCompatActivity() {
             ) {
                 // Every entry of days must be a String, or the cast throws. A spinner also reports
                 // its first item once an adapter is set, so the filter starts at position 0.
-                binding.viewModel!!.calendarEventListAdapter.setDayFilter(
+                binding.viewModel!!.calendarEventListAdapter.dayFilter =
                     binding.viewModel!!.days[position] as String
-                )
                 // Rebinds the visible rows so they show the new filter.
                 binding.viewModel!!.calendarEventListAdapter.notifyDataSetChanged()
             }
@@ -88,9 +87,8 @@ class MainActivity : AppCompatActivity() {
             ) {
                 // Same rule as the day spinner: months entries must be Strings, and the filter is
                 // set before the refresh.
-                binding.viewModel!!.calendarEventListAdapter.setMonthFilter(
+                binding.viewModel!!.calendarEventListAdapter.monthFilter =
                     binding.viewModel!!.months[position] as String
-                )
                 binding.viewModel!!.calendarEventListAdapter.notifyDataSetChanged()
             }
         }
