@@ -12,6 +12,20 @@ import com.velvora.peanutsgangmemorialdays.screens.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Runs the main looper until done holds, for five seconds at most. The workbook is read on Rx's io
+ * thread, and its result comes back through the main looper.
+ */
+fun idleUntil(done: () -> Boolean) {
+    for (i in 0 until 100) {
+        idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+}
+
 /**
  * MainActivity started under Robolectric as the app starts it, once its load has finished, read
  * and tapped as a user would.
@@ -20,17 +34,9 @@ class Screen {
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     init {
-        // The workbook is read on Rx's io thread; the result comes back through the main looper.
         val loading = activity.findViewById<View>(R.id.loading)
-        for (i in 0 until 100) {
-            idle()
-            if (loading.visibility == View.GONE) break
-            Thread.sleep(50)
-        }
-        idle()
+        idleUntil { loading.visibility == View.GONE }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun entries(spinner: Int): List<Any> =
         activity.findViewById<AppCompatSpinner>(spinner).adapter.let { a -> (0 until a.count).map { a.getItem(it) } }

@@ -2,17 +2,16 @@ package com.velvora.peanutsgangmemorialdays.viewModel
 
 import android.content.ContextWrapper
 import android.content.res.Resources
-import android.os.Looper
 import android.view.View
 
 import com.velvora.peanutsgangmemorialdays.App
+import com.velvora.peanutsgangmemorialdays.idleUntil
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarEventListViewModelTest {
@@ -24,11 +23,7 @@ class CalendarEventListViewModelTest {
         }
 
         val viewModel = CalendarEventListViewModel()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.loadingVisibility.value == View.GONE) break
-            Thread.sleep(50)
-        }
+        idleUntil { viewModel.loadingVisibility.value == View.GONE }
 
         assertEquals(View.GONE, viewModel.loadingVisibility.value)
         assertEquals(listOf<String>(), viewModel.days + viewModel.months)
