@@ -46,10 +46,10 @@ class ExcelManager(private val context: Context) {
                             i == 1 -> event = cell.toString()
                         }
                         i++
-
-                        if (event != "")
-                            res.add(CalendarEvent(year, event))
                     }
+
+                    if (event != "")
+                        res.add(CalendarEvent(year, event))
                 }
             } catch (e: Exception) {
                 Log.e("Eror", e.localizedMessage)

@@ -9,6 +9,7 @@ import com.velvora.peanutsgangmemorialdays.data.ExcelManager
 import com.velvora.peanutsgangmemorialdays.model.CalendarEvent
 import com.velvora.peanutsgangmemorialdays.screens.calendarEvent.CalendarEventListAdapter
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -34,7 +35,7 @@ class CalendarEventListViewModel : BaseViewModel() {
     private fun loadCalendarEvents() {
         // The sheet is read on the io scheduler. Results and termination callbacks arrive on the
         // main thread, where LiveData values may be set.
-        subscription = excelManager.getSheet()
+        subscription = Observable.defer { excelManager.getSheet() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onRetrieveExcelStart() }
