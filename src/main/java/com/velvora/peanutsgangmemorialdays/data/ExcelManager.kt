@@ -7,8 +7,6 @@ import com.velvora.peanutsgangmemorialdays.model.CalendarEvent
 
 import io.reactivex.Observable
 
-import org.apache.poi.hssf.usermodel.HSSFCell
-import org.apache.poi.hssf.usermodel.HSSFRow
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.apache.poi.poifs.filesystem.POIFSFileSystem
 
@@ -24,21 +22,20 @@ class ExcelManager(private val context: Context) {
         if (res.size == 0) {
             res = ArrayList<CalendarEvent>()
             try {
-                val myInput = context.getAssets().open("peanutshistorycalendar.xls")
+                val myInput = context.assets.open("peanutshistorycalendar.xls")
                 val fsFileSystem = POIFSFileSystem(myInput)
                 val hssfWorkbook = HSSFWorkbook(fsFileSystem)
                 // Only the first sheet of the workbook is read.
                 val sheet = hssfWorkbook.getSheetAt(0)
                 val rowIterator = sheet.rowIterator()
-                var i: Int
                 while (rowIterator.hasNext()) {
-                    val row = rowIterator.next() as HSSFRow
+                    val row = rowIterator.next()
                     val cellIterator = row.cellIterator()
-                    i = 0
+                    var i = 0
                     var year = ""
                     var event = ""
                     while (cellIterator.hasNext()) {
-                        val cell = cellIterator.next() as HSSFCell
+                        val cell = cellIterator.next()
                         when {
                             // Column 0 holds the year and column 1 the event; further cells are
                             // ignored.
@@ -52,11 +49,6 @@ class ExcelManager(private val context: Context) {
                         res.add(CalendarEvent(year, event))
                 }
             } catch (e: Exception) {
-                Log.e("Eror", e.localizedMessage)
-                Log.e("Eror", e.localizedMessage)
-                Log.e("Eror", e.localizedMessage)
-                Log.e("Eror", e.localizedMessage)
-                Log.e("Eror", e.localizedMessage)
                 Log.e("Eror", e.localizedMessage)
             }
         }
