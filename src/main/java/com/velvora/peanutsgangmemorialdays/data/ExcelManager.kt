@@ -32,21 +32,21 @@ class ExcelManager(private val context: Context) {
                     val row = rowIterator.next()
                     val cellIterator = row.cellIterator()
                     var i = 0
-                    var year = ""
+                    var date = ""
                     var event = ""
                     while (cellIterator.hasNext()) {
                         val cell = cellIterator.next()
                         when {
-                            // Column 0 holds the year and column 1 the event; further cells are
+                            // Column 0 holds the date and column 1 the event; further cells are
                             // ignored.
-                            i == 0 -> year = cell.toString()
+                            i == 0 -> date = cell.toString()
                             i == 1 -> event = cell.toString()
                         }
                         i++
                     }
 
                     if (event != "")
-                        res.add(CalendarEvent(year, event))
+                        res.add(CalendarEvent(date, event))
                 }
             } catch (e: Exception) {
                 Log.e("Eror", e.localizedMessage)

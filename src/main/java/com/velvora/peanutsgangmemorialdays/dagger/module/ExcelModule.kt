@@ -18,7 +18,7 @@ class ExcelModule(val context: Context) {
     @Reusable
     @Provides
     @Inject
-    internal fun provideExcelModule(context: Context): ExcelManager {
+    internal fun provideExcelManager(context: Context): ExcelManager {
         return ExcelManager(context)
     }
 
