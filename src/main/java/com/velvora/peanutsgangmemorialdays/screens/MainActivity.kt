@@ -27,8 +27,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        val calendarEventList = binding.calendarEventList
-        calendarEventList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.calendarEventList.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // The provider returns the same view model across configuration changes, so its state
         // survives rotation.
         viewModel = ViewModelProviders.of(this).get(CalendarEventListViewModel::class.java)
@@ -37,8 +37,8 @@ class MainActivity : AppCompatActivity() {
         // Spinners get adapters only when loadingVisibility turns GONE. Until then they stay empty
         // and fire no selections.
         binding.viewModel!!.loadingVisibility.observe(this, object : Observer<Int> {
-            override fun onChanged(integer: Int?) {
-                if (integer != null && integer == View.GONE) {
+            override fun onChanged(visibility: Int?) {
+                if (visibility != null && visibility == View.GONE) {
                     val day = findViewById<AppCompatSpinner>(R.id.day)
                     day.adapter = ArrayAdapter(
                         this@MainActivity,
@@ -66,10 +66,10 @@ class MainActivity : AppCompatActivity() {
                 position: Int,
                 id: Long
             ) {
-                // Every entry of days must be a String, or the cast throws. A spinner also reports
-                // its first item once an adapter is set, so the filter starts at position 0.
+                // A spinner reports its first item once an adapter is set, so the filter starts at
+                // position 0.
                 binding.viewModel!!.calendarEventListAdapter.dayFilter =
-                    binding.viewModel!!.days[position] as String
+                    binding.viewModel!!.days[position]
                 // Rebinds the visible rows so they show the new filter.
                 binding.viewModel!!.calendarEventListAdapter.notifyDataSetChanged()
             }
@@ -85,10 +85,9 @@ class MainActivity : AppCompatActivity() {
                 position: Int,
                 id: Long
             ) {
-                // Same rule as the day spinner: months entries must be Strings, and the filter is
-                // set before the refresh.
+                // As with the day spinner, the filter is set before the refresh.
                 binding.viewModel!!.calendarEventListAdapter.monthFilter =
-                    binding.viewModel!!.months[position] as String
+                    binding.viewModel!!.months[position]
                 binding.viewModel!!.calendarEventListAdapter.notifyDataSetChanged()
             }
         }
